@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK, which can't be had here: only the members the app calls.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    private final int code;
+    private final String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return "VivoAdError{code=" + code + ", msg='" + msg + "'}";
+    }
+}

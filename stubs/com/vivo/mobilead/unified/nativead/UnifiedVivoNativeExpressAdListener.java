@@ -1,0 +1,16 @@
+// Stand-in for the ad SDK, which can't be had here: only the members the app calls.
+package com.vivo.mobilead.unified.nativead;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoNativeExpressAdListener {
+    void onAdReady(VivoNativeExpressView nativeExpressView);
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdClick(VivoNativeExpressView nativeExpressView);
+
+    void onAdShow(VivoNativeExpressView nativeExpressView);
+
+    void onAdClose(VivoNativeExpressView nativeExpressView);
+}
