@@ -2,12 +2,14 @@
 package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.model.BackUrlInfo;
+import com.vivo.mobilead.unified.base.AdParams;
 
 public class SplashAdParams {
-    final String positionId;
+    /** The splash loads by the same rule as the other ads. */
+    final AdParams adParams;
 
     private SplashAdParams(String positionId) {
-        this.positionId = positionId;
+        this.adParams = new AdParams.Builder(positionId).build();
     }
 
     public static class Builder {

@@ -2,9 +2,6 @@
 package com.vivo.mobilead.splash;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.splash.SplashAdListener;
@@ -18,15 +15,11 @@ public class VivoSplashAd {
         this.adParams = adParams;
     }
 
-    /** Posts the answer to the main looper: no ad for an empty position id, else shown then dismissed. */
+    /** No ad for an empty position id, else shown then dismissed. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (TextUtils.isEmpty(adParams.positionId)) {
-                listener.onNoAD(new AdError(402, "empty position id"));
-            } else {
-                listener.onADPresent();
-                listener.onADDismissed();
-            }
-        });
+        adParams.adParams.answer(() -> {
+            listener.onADPresent();
+            listener.onADDismissed();
+        }, error -> listener.onNoAD(new AdError(error.getCode(), error.getMsg())));
     }
 }
