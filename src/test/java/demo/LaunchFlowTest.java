@@ -70,14 +70,16 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void splashIgnoresBackAndClosesOnResumeAfterPause() {
+    public void splashIgnoresBackAndOpensGameOnResumeAfterPause() {
         ActivityController<SplashDetailsLandscapeActivity> controller = Robolectric.buildActivity(SplashDetailsLandscapeActivity.class).setup();
         SplashDetailsLandscapeActivity splash = controller.get();
         shadowOf(splash).resetIsFinishing(); // the stand-in's ad was dismissed at once
+        shadowOf(splash).clearNextStartedActivities();
         splash.onBackPressed();
         controller.pause();
         assertFalse(splash.isFinishing());
         controller.resume();
         assertTrue(splash.isFinishing());
+        started(splash, MainActivity.class); // left and back: the game opens, the app doesn't close
     }
 }

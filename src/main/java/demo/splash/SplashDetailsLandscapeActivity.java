@@ -96,12 +96,13 @@ public class SplashDetailsLandscapeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Any pause marks the splash as left, so the next resume closes it instead of showing it
-        // again; the first resume passes because the flag starts false.
+        // Any pause marks the splash as left, so the next resume opens the game instead of showing
+        // it again; the first resume passes because the flag starts false.
         isForceMain = true;
     }
 
     private void goToMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 }
