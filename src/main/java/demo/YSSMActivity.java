@@ -39,8 +39,8 @@ public class YSSMActivity extends Activity implements View.OnClickListener {
     }
 
     public void initView() {
-        Button btnExit = (Button) findViewById(R.id.btn_exit);
-        Button btnSure = (Button) findViewById(R.id.btn_sure);
+        Button btnExit = findViewById(R.id.btn_exit);
+        Button btnSure = findViewById(R.id.btn_sure);
         // The null checks let layouts without one of the buttons still work.
         if(btnExit != null)btnExit.setOnClickListener(this);
         if(btnSure != null)btnSure.setOnClickListener(this);
@@ -66,15 +66,13 @@ public class YSSMActivity extends Activity implements View.OnClickListener {
     }
 
     public boolean checkFlat(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("person", context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
-        return (prefs.getBoolean("yssm",true));
+        SharedPreferences prefs = context.getSharedPreferences("person", Context.MODE_PRIVATE);
+        return prefs.getBoolean("yssm",true);
     }
 
     public void setFlat(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("person", context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("person", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor = prefs.edit();
         editor.putBoolean("yssm", false);
         editor.commit();
     }
