@@ -23,9 +23,9 @@ public class YSSMActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The stored flag defaults to true when absent, so a fresh install shows the screen.
-        boolean flat = checkFlat(this);
-        Log.e("ContentValues", "flat: "+flat );
-        if (!flat) {
+        boolean showConsent = isConsentPending(this);
+        Log.e("ContentValues", "showConsent: "+showConsent );
+        if (!showConsent) {
             Intent intent = new Intent(YSSMActivity.this, SplashDetailsLandscapeActivity.class);
             startActivity(intent);
             finish();
@@ -60,17 +60,17 @@ public class YSSMActivity extends Activity implements View.OnClickListener {
                 finish();
                 // finish() does not stop this method, so the flag is still written. commit()
                 // writes synchronously.
-                setFlat(this);
+                setConsentAccepted(this);
                 break;
         }
     }
 
-    public boolean checkFlat(Context context) {
+    public boolean isConsentPending(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("person", Context.MODE_PRIVATE);
         return prefs.getBoolean("yssm",true);
     }
 
-    public void setFlat(Context context) {
+    public void setConsentAccepted(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("person", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("yssm", false);
