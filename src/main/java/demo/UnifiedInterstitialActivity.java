@@ -19,7 +19,7 @@ public class UnifiedInterstitialActivity {
 
     private AdParams imageAdParams;
     /**
-     * Static so the static loaders can use it. initAdParams must run before loadVieoAd, otherwise
+     * Static so the static loaders can use it. initAdParams must run before loadVideoAd, otherwise
      * null params are passed.
      */
     private static AdParams videoAdParams;
@@ -47,11 +47,11 @@ public class UnifiedInterstitialActivity {
         videoAdParams = builder.build();
     }
 
-    public static void loadVieoAd() {
+    public static void loadVideoAd() {
         // isShowInterstitial is shared with the reward video, so no interstitial loads while
         // either kind of ad is up.
         if (MainActivity.isShowInterstitial) {
-            Log.e(TAG, "loadVieoAd: 当前有插屏视频显示");
+            Log.e(TAG, "loadVideoAd: 当前有插屏视频显示");
             return;
         }
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, interstitialAdListener);

@@ -45,7 +45,7 @@ public class UnifiedRewardVideoActivity {
         // Shares the busy flag with interstitials, so no reward video loads while either kind of
         // ad is showing.
         if (MainActivity.isShowInterstitial) {
-            Log.e(TAG, "loadVieoAd: 当前有插屏视频显示");
+            Log.e(TAG, "loadVideoAd: 当前有插屏视频显示");
             return;
         }
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(activity, adParams, rewardVideoAdListener);

@@ -70,7 +70,7 @@ public class AdsTest {
         assertEquals(List.of(SUCCESS), logs(ConchJNI.TAG));
 
         UnifiedRewardVideoActivity.loadAd();
-        assertTrue(logs("UnifiedRewardVideoActivity").contains("loadVieoAd: 当前有插屏视频显示"));
+        assertTrue(logs("UnifiedRewardVideoActivity").contains("loadVideoAd: 当前有插屏视频显示"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9999));
         assertTrue(MainActivity.isShowInterstitial);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -95,11 +95,11 @@ public class AdsTest {
 
     @Test
     public void interstitialClosedShowsIconAndTellsGame() {
-        UnifiedInterstitialActivity.loadVieoAd();
+        UnifiedInterstitialActivity.loadVideoAd();
         idle();
         assertTrue(MainActivity.isShowInterstitial);
-        UnifiedInterstitialActivity.loadVieoAd();
-        assertTrue(logs("UnifiedInterstitialActivity").contains("loadVieoAd: 当前有插屏视频显示"));
+        UnifiedInterstitialActivity.loadVideoAd();
+        assertTrue(logs("UnifiedInterstitialActivity").contains("loadVideoAd: 当前有插屏视频显示"));
 
         UnifiedInterstitialActivity.interstitialAdListener.onAdClose();
         idle();
@@ -112,7 +112,7 @@ public class AdsTest {
     public void interstitialFailedLoadShowsIconAndTellsGame() {
         emptySetting("interstitial_video_position_id");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UnifiedInterstitialActivity.loadVieoAd();
+        UnifiedInterstitialActivity.loadVideoAd();
         idle();
         assertFalse(MainActivity.isShowInterstitial);
         assertEquals(List.of(SUCCESS), logs(ConchJNI.TAG));
